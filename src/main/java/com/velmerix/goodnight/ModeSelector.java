@@ -51,6 +51,8 @@ public class ModeSelector extends Activity {
 
 		// Must run before the version check below, since it reads mStoredVer from preferences.
 		getAndStorePref();
+		Global.tracking = Global.trackingCommon;
+		startService(new Intent(this, HTMLreader.class));
 
 		// show the upgrade page
 		if (mThisVer > mStoredVer && mStoredVer > 0)

@@ -68,9 +68,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 		if (Global.m_gifMode){	
 			try
 		    {
-		        // In GIF mode the image comes from Global.m_gifName by position, not from
+		        // In GIF mode the image comes from Global.gifName by position, not from
 		        // mDataset; both must line up in length and order.
-		        InputStream ims = mContext.getAssets().open(Global.m_gifName[position] + ".gif");
+		        InputStream ims = mContext.getAssets().open(Global.gifName[position] + ".gif");
 		         
 				// Any failure opening or decoding leaves the recycled view showing its previous
 				// image.
@@ -125,7 +125,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 					// show gif or pic
 					Global.picSelected = ViewHolder.this.getPosition();
 					if (Global.m_gifMode){
-						Global.m_webview.loadUrl("file:///android_asset/" + Global.m_gifName[Global.picSelected] + ".html"); 
+						Global.m_webview.loadUrl("file:///android_asset/" + Global.gifName[Global.picSelected] + ".html"); 
 					}
 					else if (Global.m_mp4Mode){
 						Global.m_mainImage.setVisibility(View.VISIBLE);
