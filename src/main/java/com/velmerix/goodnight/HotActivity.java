@@ -97,6 +97,8 @@ public class HotActivity extends Activity {
 	{
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
+			// only the end of a touch (the finger lifting) opens the store, once per tap
+			if (event.getAction() != MotionEvent.ACTION_UP) return false;
 			int viewID = v.getId();
 			// The ids map to packages in the order 1, 3, 2, 4 in the switch; the pairing comes
 			// from the ids, not the array index.
@@ -114,8 +116,7 @@ public class HotActivity extends Activity {
 				showActivity("com.velmerix.morning");
 				break;
 			}
-			// Returning false leaves the event unconsumed, so the WebView still handles it; each
-			// touch event on a view, not only a tap, starts the store intent.
+			// Returning false leaves the event unconsumed, so the WebView still handles it.
 			return false;
 		}
 	};

@@ -75,6 +75,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 				// Any failure opening or decoding leaves the recycled view showing its previous
 				// image.
 				Drawable d = Drawable.createFromStream(ims, null);
+				ims.close();
 		     				
 				holder.picHeader.setImageDrawable(d);   // gif
 		    }

@@ -126,7 +126,7 @@ public class CardModeTest {
 	}
 
 	@Test
-	public void whatsHotLoadsItsPagesAndATouchOpensTheStore() throws Exception {
+	public void whatsHotLoadsItsPagesAndATapOpensTheStoreOnce() throws Exception {
 		MainActivity main = startMode(R.id.card, MainActivity.class);
 		choose(main, 6);
 		HotActivity hot = Robolectric.buildActivity(HotActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -137,7 +137,10 @@ public class CardModeTest {
 			hot.getAssets().open(Global.hotItem[i] + ".html").close();
 		}
 		long now = SystemClock.uptimeMillis();
-		hot.findViewById(R.id.webview3).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+			hot.findViewById(R.id.webview3).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 5, 0));
+		}
 		assertEquals(Uri.parse("market://details?id=com.velmerix.happybirthday2"), shadowOf(hot).getNextStartedActivity().getData());
+		assertNull(shadowOf(hot).getNextStartedActivity());
 	}
 }
