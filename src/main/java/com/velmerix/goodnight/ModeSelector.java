@@ -57,11 +57,10 @@ public class ModeSelector extends Activity {
 		// show the upgrade page
 		if (mThisVer > mStoredVer && mStoredVer > 0)
 		{	
-			// 0 is English, 1 the first Chinese text, any other value the second Chinese text.
-			if (Global.language == 0){
+			if (Global.language == Global.ENG){
 				Alerts.showAlert(sAlertMessageTitle_Eng, sAlertMessage_Eng, ModeSelector.this);				
 			}
-			else if (Global.language == 1){						
+			else if (Global.language == Global.CHN){						
 				Alerts.showAlert(sAlertMessageTitle_Chn, sAlertMessage_Chn, ModeSelector.this);
 			}
 			else{
@@ -134,13 +133,13 @@ public class ModeSelector extends Activity {
 
 	public void card(View target) {
 		// Global.mode is set before starting the next screen, which can read it on launch.
-		Global.mode = 0;
+		Global.mode = Global.MODE_CARD;
 		Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
 	}
 
 	public void gif(View target) {
-		Global.mode = 1;
+		Global.mode = Global.MODE_GIF;
 		Intent intent = new Intent(this, GifPictureSelector.class);
 		startActivity(intent);
 	}
@@ -169,18 +168,18 @@ public class ModeSelector extends Activity {
 
 
 		// language - do once
-		Global.language = 0;
-		myPrefsEditor.putInt("language", Global.language);
+		Global.language = Global.ENG;
+		myPrefsEditor.putInt(Global.LANGUAGE, Global.language);
 
 		// Display Halloween Image
-		int halloween_count = myPrefs.getInt("goodnight5", 0);
+		int halloween_count = myPrefs.getInt(Global.HALLOWEEN, 0);
 		for (int i = 0; i < Global.AD.length; i++){
 			if (halloween_count == Global.AD[i]){
 				HalloweenDialog.show(this, halloween_count);
 			}
 		}
 		halloween_count++;
-		myPrefsEditor.putInt("goodnight5", halloween_count);
+		myPrefsEditor.putInt(Global.HALLOWEEN, halloween_count);
 
 		// Writes all edits above together, synchronously.
 		myPrefsEditor.commit();
