@@ -62,7 +62,7 @@ public class HotActivity extends Activity {
 		ViewGroup.LayoutParams parm2 = layout2.getLayoutParams();
 		// Both rows get the same height, screen height / 2.4; on a 1920-pixel-high screen that is
 		// 800.
-		parm1.height = (int)((double)m_scrnHeight / 2.4);
+		parm1.height = (int)(m_scrnHeight / 2.4);
 		parm2.height = parm1.height;
 		layout1.setLayoutParams(parm1);
 		layout2.setLayoutParams(parm2);
@@ -77,8 +77,8 @@ public class HotActivity extends Activity {
 			ViewGroup.LayoutParams parm = webview[i].getLayoutParams();
 			// Each view is screen width / 2.5 wide and 1.67 times that high; a 1080-pixel-wide
 			// screen gives 432 by 721.
-			int imgWidth = (int)((double)m_scrnWidth / 2.5);
-			int imgHeight = (int)((double)imgWidth * 1.67);	// trial and err
+			int imgWidth = (int)(m_scrnWidth / 2.5);
+			int imgHeight = (int)(imgWidth * 1.67);	// trial and err
 			parm.width = imgWidth;
 			parm.height = imgHeight;
 			webview[i].setLayoutParams(parm);
