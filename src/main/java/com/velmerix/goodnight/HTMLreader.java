@@ -44,9 +44,6 @@ public class HTMLreader extends Service {
 		 * on the UI thread.
 		 */
 		public void run() {
-			//	get some info to work with
-			String currentThread = "Service Worker:" + Thread.currentThread().getId();
-
 			updateTracking();
 
 			// Stops the service once the request finishes, even if it failed, because
@@ -108,9 +105,8 @@ public class HTMLreader extends Service {
 
 
 		//	prime our worker thread and get it running
-		int counter = 1;
 		// Every start call launches another worker, so repeated starts send repeated requests.
-		new Thread(myThreads, new ServiceWorker(counter), "HTMLreader").start();
+		new Thread(myThreads, new ServiceWorker(1), "HTMLreader").start();
 		return START_STICKY;
 	}
 

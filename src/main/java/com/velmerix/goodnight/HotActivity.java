@@ -42,7 +42,6 @@ public class HotActivity extends Activity {
 	}
 
 	private void setTitle(){
-		String[] nav_drawer_items = getResources().getStringArray(R.array.nav_drawer_items);
 		getActionBar().setTitle("What's hot?");
 	}
 

@@ -46,7 +46,6 @@ public class ListCheckboxActivity extends Activity  {
 	}
 
 	private void setTitle(){
-		String[] nav_drawer_items = getResources().getStringArray(R.array.nav_drawer_items);
 		getActionBar().setTitle("night msg");		
 	}
 

@@ -64,7 +64,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 	// Replace the contents of a view (invoked by the layout manager)
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
-		int iRes = mDataset.get(position);
 		if (Global.m_gifMode){	
 			try
 		    {
@@ -120,8 +119,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 				@Override
 				public void onClick(View v) {
 					Global.adClickCount++;
-					// Counts every click modulo 8; clickSlot is computed but not used below.
-					int clickSlot = Global.adClickCount % 8;
 
 					// show gif or pic
 					Global.picSelected = ViewHolder.this.getPosition();
